@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-/** Banner ads: places an ad for the admob_publisher_id unit at the foot of the main layout. */
+/** Places a banner ad at the foot of the main layout. */
 public class Ads {
 
     public static void ShowAds(Activity activity) {

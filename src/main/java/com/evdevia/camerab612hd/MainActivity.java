@@ -2,6 +2,7 @@ package com.evdevia.camerab612hd;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -45,6 +46,7 @@ public class MainActivity extends Activity {
     private InterstitialAd interstitial;
     private InterstitialAd interstitial2;
     private InterstitialAd interstitial3;
+    private Uri cameraUri;
 
 
 
@@ -93,6 +95,8 @@ public class MainActivity extends Activity {
             public void onClick(View v) {
                 // ACTION_IMAGE_CAPTURE : to launch the camera application
                 Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                cameraUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
                
 
                 
@@ -230,7 +234,7 @@ public class MainActivity extends Activity {
                     break;
 
                 case CAMERA_REQUEST:
-                    Uri imageUri = data.getData();
+                    Uri imageUri = cameraUri;
 
 
                     // Camera and gallery results both go through the editor rather than being

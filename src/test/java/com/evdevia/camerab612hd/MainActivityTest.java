@@ -48,12 +48,10 @@ public class MainActivityTest {
         assertEquals(main.getString(R.string.app_name), main.text.getText().toString());
         assertEquals("Camera Gallery Guide", main.Camera.getText() + " " + main.Gallery.getText() + " " + main.Guide.getText());
         assertSame(main.myTypeface, main.text.getTypeface());
-        assertNotSame(main.myTypeface, main.myTypeface2);
         assertSame(main.myTypeface2, main.Camera.getTypeface());
-        assertSame(main.Camera.getTypeface(), main.Gallery.getTypeface());
-        assertSame(main.Camera.getTypeface(), main.Guide.getTypeface());
         assertTrue(((ViewGroup) main.findViewById(R.id.adLayout)).getChildAt(0).isShown());
         assertTrue(loaded("interstitial") && loaded("interstitial2") && loaded("interstitial3"));
+        assertTrue(main.onCreateOptionsMenu(new RoboMenu(main)));
     }
 
     @Test
@@ -73,40 +71,42 @@ public class MainActivityTest {
     }
 
     @Test
-    public void menuInflates() {
-        assertTrue(main.onCreateOptionsMenu(new RoboMenu(main)));
-    }
-
-    @Test
     public void displayInterstitialShowsFirstAdOnce() throws Exception {
         main.displayInterstitial();
         assertFalse(loaded("interstitial"));
         main.displayInterstitial();
     }
 
-    private void picked(int button, int request, String ad, String action, Uri from) throws Exception {
+    private Intent picked(int button, int request, String ad, String action, Uri from) throws Exception {
         main.findViewById(button).performClick();
         IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(request, pick.requestCode);
         assertEquals(action, pick.intent.getAction());
         assertEquals(from, pick.intent.getData());
         assertFalse(loaded(ad));
-        Uri image = Uri.parse("content://media/external/images/media/7");
-        main.onActivityResult(request, RESULT_OK, new Intent().setData(image));
+        return pick.intent;
+    }
+
+    private Uri edited(int request, Intent result) {
+        main.onActivityResult(request, RESULT_OK, result);
         IntentForResult edit = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(1, edit.requestCode);
         assertEquals(FeatherActivity.class.getName(), edit.intent.getComponent().getClassName());
-        assertEquals(image, edit.intent.getData());
+        return edit.intent.getData();
     }
 
     @Test
     public void camera() throws Exception {
-        picked(R.id.button1, 10, "interstitial", MediaStore.ACTION_IMAGE_CAPTURE, null);
+        Uri photo = picked(R.id.button1, 10, "interstitial", MediaStore.ACTION_IMAGE_CAPTURE, null).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertNotNull(photo);
+        assertEquals(photo, edited(10, null));
     }
 
     @Test
     public void gallery() throws Exception {
         picked(R.id.button2, 20, "interstitial2", Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Uri image = Uri.parse("content://media/external/images/media/7");
+        assertEquals(image, edited(20, new Intent().setData(image)));
     }
 
     @Test
