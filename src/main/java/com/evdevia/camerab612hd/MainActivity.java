@@ -55,13 +55,13 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Camera = (Button) findViewById(R.id.button1);
-       Gallery = (Button) findViewById(R.id.button2);
-        Guide = (Button) findViewById(R.id.button3);
+        Camera = findViewById(R.id.button1);
+       Gallery = findViewById(R.id.button2);
+        Guide = findViewById(R.id.button3);
         // Font files must exist under assets/fonts, otherwise createFromAsset fails and onCreate
         // does not complete.
         myTypeface = Typeface.createFromAsset(getAssets(), "fonts/Amadeus.ttf");
-        text = (TextView) findViewById(R.id.textView1);
+        text = findViewById(R.id.textView1);
         text.setTypeface(myTypeface);
        myTypeface2 = Typeface.createFromAsset(getAssets(), "fonts/akbar.ttf");
 
