@@ -216,9 +216,8 @@ public class MainActivity extends Activity {
 
                 case 1 :
 
-                    Uri mImageUri = data.getData();
                     // Stored before DisplayImage starts, which has no intent data of its own.
-                    Appdata.uri = mImageUri;
+                    Appdata.uri = data.getData();
 
                     Intent displayimage = new Intent(MainActivity.this,DisplayImage.class);
                     startActivity(displayimage);
@@ -234,12 +233,11 @@ public class MainActivity extends Activity {
                     break;
 
                 case CAMERA_REQUEST:
-                    Uri imageUri = cameraUri;
 
 
                     // Camera and gallery results both go through the editor rather than being
                     // displayed directly.
-                    LaunchInstaFiverr(imageUri);
+                    LaunchInstaFiverr(cameraUri);
 
                     break;
 
@@ -247,10 +245,9 @@ public class MainActivity extends Activity {
 
                 case  Gallery_Request:
 
-                    Uri imageUri1 = data.getData();
 
 
-                    LaunchInstaFiverr(imageUri1);
+                    LaunchInstaFiverr(data.getData());
                     break;
 
             }
